@@ -1,0 +1,36 @@
+package solnerex.rezto.service.hibernate;
+
+import java.sql.SQLException;
+
+import solnerex.rezto.entity.Product;
+import solnerex.rezto.service.ProductService;
+
+import org.hibernate.HibernateException;
+import org.hibernate.Session;
+import org.hibernate.criterion.Restrictions;
+import org.springframework.orm.hibernate3.HibernateCallback;
+import org.springframework.stereotype.Service;
+
+@Service("productService")
+public class ProductServiceHibernate extends AbstractServiceHibernate<Product>
+        implements ProductService {
+
+    public ProductServiceHibernate() {
+        super(Product.class);
+    }
+
+    /**
+     * Returns the product with this code, or null when there is none.
+     */
+    @Override
+    public Product getByCode(final String code) {
+        return hibernateTemplate.execute(new HibernateCallback<Product>() {
+            @Override
+            public Product doInHibernate(Session session) throws HibernateException, SQLException {
+                // setMaxResults(1) keeps uniqueResult from throwing on duplicate codes. Which
+                // duplicate comes back is not fixed.
+                return (Product) session.createCriteria(Product.class).add(Restrictions.eq("code", code)).setMaxResults(1).uniqueResult();
+            }
+        });
+    }
+}
