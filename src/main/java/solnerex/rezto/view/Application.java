@@ -76,6 +76,14 @@ public class Application extends JFrame {
       deliveryOrderView.setStockView(stockView1);
    }
 
+   public static void main(String[] args) {
+      java.awt.EventQueue.invokeLater(new Runnable() {
+         public void run() {
+            new Application().setVisible(true);
+         }
+      });
+   }
+
    /**
     * Hides every screen now in the center, then swaps in the new one. A null view skips the swap
     * and then fails at view.showView().

@@ -10,6 +10,7 @@ import org.hibernate.Session;
 import org.hibernate.criterion.Restrictions;
 import org.springframework.orm.hibernate3.HibernateCallback;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service("productService")
 public class ProductServiceHibernate extends AbstractServiceHibernate<Product>
@@ -32,5 +33,16 @@ public class ProductServiceHibernate extends AbstractServiceHibernate<Product>
                 return (Product) session.createCriteria(Product.class).add(Restrictions.eq("code", code)).setMaxResults(1).uniqueResult();
             }
         });
+    }
+
+    /**
+     * Merged rather than reattached, so that the recipe becomes exactly the product's details:
+     * new lines are stored and lines dropped from the list are deleted.
+     */
+    @Override
+    @Transactional
+    public void update(Product entity) {
+        entity.getLastUpdate().setTime(System.currentTimeMillis());
+        hibernateTemplate.merge(entity);
     }
 }
