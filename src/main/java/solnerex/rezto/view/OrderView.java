@@ -127,9 +127,9 @@ public class OrderView extends JPanel implements AbstractView {
       // one row that does not wrap on a narrow screen
       JPanel panelInput = new JPanel();
       panelInput.setLayout(new BoxLayout(panelInput, BoxLayout.LINE_AXIS));
-      panelInput.add(new JLabel("Kode Produk"));
+      panelInput.add(new JLabel("Kode Produk "));
       panelInput.add(textCode);
-      panelInput.add(new JLabel("Jumlah"));
+      panelInput.add(new JLabel(" Jumlah "));
       panelInput.add(textQuantity);
       panelInput.add(buttonAdd);
       panelInput.add(buttonRemove);
