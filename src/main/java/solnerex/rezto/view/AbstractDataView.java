@@ -55,10 +55,11 @@ public abstract class AbstractDataView<T extends AbstractEntity> extends JPanel 
       buttonSearch.addActionListener(new ActionListener() {
 
          public void actionPerformed(ActionEvent evt) {
-            // An invalid pattern is ignored and the previous filter stays.
+            // An invalid pattern is reported and the previous filter stays.
             try {
                ((TableRowSorter) table.getRowSorter()).setRowFilter(RowFilter.regexFilter(textSearch.getText()));
             } catch (Throwable t) {
+               JOptionPane.showMessageDialog(AbstractDataView.this, "Teks pencarian tidak valid");
             }
          }
       });

@@ -242,14 +242,15 @@ public class AssetView extends JPanel implements AbstractView {
 
     /**
      * regexFilter uses find(), so the text can match anywhere in any cell, and the match is
-     * case-sensitive. Empty text matches every row. An invalid pattern throws and is ignored,
-     * which leaves the previous filter in place. The filter only reaches rows of the loaded page.
+     * case-sensitive. Empty text matches every row. An invalid pattern is reported and leaves
+     * the previous filter in place. The filter only reaches rows of the loaded page.
      */
     private void buttonSearchActionPerformed(ActionEvent evt) {
         try {
             TableRowSorter trs = (TableRowSorter) tableAsset.getRowSorter();
             trs.setRowFilter(RowFilter.regexFilter(textSearch.getText()));
         } catch (Throwable t) {
+            JOptionPane.showMessageDialog(this, "Teks pencarian tidak valid");
         }
     }
 

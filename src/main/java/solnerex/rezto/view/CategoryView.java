@@ -184,14 +184,15 @@ public class CategoryView extends JPanel implements AbstractView {
 
     /**
      * The search text is an unanchored, case-sensitive regex that can match any cell. Empty text
-     * shows all rows. A malformed pattern throws, and the exception is swallowed, so the previous
-     * filter stays. Only the rows of the current page are filtered.
+     * shows all rows. A malformed pattern is reported, and the previous filter stays. Only the rows
+     * of the current page are filtered.
      */
     private void buttonSearchActionPerformed(ActionEvent evt) {
         try {
             TableRowSorter trs = (TableRowSorter) tableCategory.getRowSorter();
             trs.setRowFilter(RowFilter.regexFilter(textSearch.getText()));
         } catch (Throwable t) {
+            JOptionPane.showMessageDialog(this, "Teks pencarian tidak valid");
         }
     }
 

@@ -156,11 +156,11 @@ public class ProductView extends JPanel implements AbstractView {
     private void buttonSearchActionPerformed(ActionEvent evt) {
         // The cast holds only because setAutoCreateRowSorter(true) installed a TableRowSorter. An
         // empty search text matches every row and clears the effective filter, and a rejected
-        // pattern leaves the previous filter in place.
+        // pattern is reported and leaves the previous filter in place.
         try {
             ((TableRowSorter) tableProduct.getRowSorter()).setRowFilter(RowFilter.regexFilter(textSearch.getText()));
         } catch (Throwable t) {
-            // invalid search patterns are ignored
+            JOptionPane.showMessageDialog(this, "Teks pencarian tidak valid");
         }
     }
 

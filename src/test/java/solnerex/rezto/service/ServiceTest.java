@@ -194,6 +194,8 @@ public class ServiceTest extends AbstractDatabaseTest {
       List<ExpenseReport> year = service.reportPerYear(2026);
       assertEquals(2, year.size());
       assertEquals(700L, (long) year.get(0).getAmount());
+      // a month's row carries its first day with expenses
+      assertEquals(new GregorianCalendar(2026, 2, 10).getTime(), year.get(0).getCreated());
       assertEquals(800L, (long) year.get(1).getAmount());
    }
 }

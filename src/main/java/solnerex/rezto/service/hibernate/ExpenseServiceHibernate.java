@@ -59,14 +59,14 @@ public class ExpenseServiceHibernate extends AbstractServiceHibernate<Expense>
 
     /**
      * Builds one row per month of the given year, holding that month's summed amount under a fixed
-     * label.
+     * label and the month's first day with expenses.
      */
     @Override
     public List<ExpenseReport> reportPerYear(final int year) {
         return hibernateTemplate.executeFind(new HibernateCallback<List<ExpenseReport>>() {
             @Override
             public List<ExpenseReport> doInHibernate(Session sn) throws HibernateException, SQLException {
-                return sn.createQuery("select new solnerex.rezto.report.ExpenseReport('Total Pengeluaran Perbulan', sum(a.amount), date(a.created)) from Expense a where year(a.created) = :year group by month(a.created)")
+                return sn.createQuery("select new solnerex.rezto.report.ExpenseReport('Total Pengeluaran Perbulan', sum(a.amount), min(date(a.created))) from Expense a where year(a.created) = :year group by month(a.created)")
                         .setInteger("year", year)
                         .list();
             }

@@ -88,7 +88,7 @@ public class SalesServiceHibernate extends AbstractServiceHibernate<Sales>
             @Override
             public List<IncomeReport> doInHibernate(Session sn) throws HibernateException, SQLException {
                 // Builds one row per month of the year, holding that month's summed sales total.
-                return sn.createQuery("select new solnerex.rezto.report.IncomeReport('Total Pemasukan ', sum(a.total), date(a.created)) from Sales a where year(a.created) = :year group by month(a.created)")
+                return sn.createQuery("select new solnerex.rezto.report.IncomeReport('Total Pemasukan ', sum(a.total), min(date(a.created))) from Sales a where year(a.created) = :year group by month(a.created)")
                         .setInteger("year", year)
                         .list();
             }
