@@ -1,7 +1,9 @@
 package solnerex.rezto.view;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -42,13 +44,13 @@ public class Application extends JFrame {
    private EmployeeView employeeView;
    private ExpenseView expenseView;
    private IncomeView incomeView;
-   private JLabel jLabel1;
-   private JLabel jLabel2;
-   private JLabel jLabel3;
-   private JLabel jLabel4;
-   private JLabel jLabel5;
-   private LabelTimer labelTimer1;
-   private LabelTimer labelTimer2;
+   private JLabel labelCaption;
+   private JLabel labelName;
+   private JLabel labelSlogan;
+   private JLabel labelAddress;
+   private JLabel labelPhone;
+   private LabelTimer labelDate;
+   private LabelTimer labelTime;
    private MaterialView materialView;
    private MemberView memberView;
    private OrderView orderView;
@@ -58,8 +60,8 @@ public class Application extends JFrame {
    private JPanel panelLayout;
    private ProductView productView;
    private SpecialOrderView specialOrderView;
-   private StatisticView statisticView1;
-   private StockView stockView1;
+   private StatisticView statisticView;
+   private StockView stockView;
 
    public Application() {
       // Must run first, since every field used below is created there.
@@ -69,11 +71,11 @@ public class Application extends JFrame {
       // No ActionEvent fires here, so buttonActionPerformed does not run.
       buttonOrder.setSelected(true);
       // The timers start only after initComponents has given them their date and time patterns.
-      labelTimer1.start();
-      labelTimer2.start();
+      labelDate.start();
+      labelTime.start();
       // Both order screens share the one stock panel that their handlers dock on the east side.
-      orderView.setStockView(stockView1);
-      deliveryOrderView.setStockView(stockView1);
+      orderView.setStockView(stockView);
+      deliveryOrderView.setStockView(stockView);
    }
 
    public static void main(String[] args) {
@@ -91,8 +93,7 @@ public class Application extends JFrame {
    public void showView(AbstractView view) {
       for (Component component : panelLayout.getComponents()) {
          if (component instanceof AbstractView) {
-            AbstractView abstractView = (AbstractView) component;
-            abstractView.hideView();
+            ((AbstractView) component).hideView();
          }
       }
 
@@ -118,23 +119,23 @@ public class Application extends JFrame {
       employeeView = new EmployeeView();
       orderView = new OrderView();
       productView = new ProductView();
-      statisticView1 = new StatisticView();
+      statisticView = new StatisticView();
       memberView = new MemberView();
       deliveryOrderView = new DeliveryOrderView();
       expenseView = new ExpenseView();
       incomeView = new IncomeView();
       materialView = new MaterialView();
       specialOrderView = new SpecialOrderView();
-      stockView1 = new StockView();
+      stockView = new StockView();
       panelHeader = new JPanel();
       panelBackground = new PanelBackground();
-      jLabel1 = new JLabel();
-      jLabel2 = new JLabel();
-      jLabel3 = new JLabel();
-      jLabel4 = new JLabel();
-      jLabel5 = new JLabel();
-      labelTimer1 = new LabelTimer();
-      labelTimer2 = new LabelTimer();
+      labelCaption = new JLabel();
+      labelName = new JLabel();
+      labelSlogan = new JLabel();
+      labelAddress = new JLabel();
+      labelPhone = new JLabel();
+      labelDate = new LabelTimer();
+      labelTime = new LabelTimer();
       panelButton = new JPanel();
       buttonOrder = new JToggleButton();
       buttonDeliveryOrder = new JToggleButton();
@@ -149,14 +150,14 @@ public class Application extends JFrame {
       buttonExpense = new JToggleButton();
       panelLayout = new JPanel();
 
-      GroupLayout statisticView1Layout = new GroupLayout(statisticView1);
-      statisticView1.setLayout(statisticView1Layout);
-      statisticView1Layout.setHorizontalGroup(
-         statisticView1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      GroupLayout statisticViewLayout = new GroupLayout(statisticView);
+      statisticView.setLayout(statisticViewLayout);
+      statisticViewLayout.setHorizontalGroup(
+         statisticViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
          .addGap(0, 100, Short.MAX_VALUE)
       );
-      statisticView1Layout.setVerticalGroup(
-         statisticView1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+      statisticViewLayout.setVerticalGroup(
+         statisticViewLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
          .addGap(0, 100, Short.MAX_VALUE)
       );
 
@@ -173,32 +174,31 @@ public class Application extends JFrame {
 
       panelBackground.setIcon(new ImageIcon(getClass().getResource("/solnerex/rezto/image/background.jpg"))); // NOI18N
 
-      jLabel1.setForeground(new java.awt.Color(255, 255, 255));
-      jLabel1.setText("Rumah Makan");
+      labelCaption.setForeground(Color.WHITE);
+      labelCaption.setText("Rumah Makan");
 
-      // Style 1 is Font.BOLD.
-      jLabel2.setFont(new java.awt.Font("Dialog", 1, 24));
-      jLabel2.setForeground(new java.awt.Color(255, 255, 255));
-      jLabel2.setText("Sample Eatery");
+      labelName.setFont(new Font("Dialog", Font.BOLD, 24));
+      labelName.setForeground(Color.WHITE);
+      labelName.setText("Sample Eatery");
 
-      jLabel3.setForeground(new java.awt.Color(255, 255, 255));
-      jLabel3.setText("Taste The Comfort, Delicius & Sensation");
+      labelSlogan.setForeground(Color.WHITE);
+      labelSlogan.setText("Taste The Comfort, Delicius & Sensation");
 
-      jLabel4.setForeground(new java.awt.Color(255, 255, 255));
-      jLabel4.setText("Jl. Contoh Raya \u2013 Kota Contoh KM. 1");
+      labelAddress.setForeground(Color.WHITE);
+      labelAddress.setText("Jl. Contoh Raya \u2013 Kota Contoh KM. 1");
 
-      jLabel5.setForeground(new java.awt.Color(255, 255, 255));
-      jLabel5.setText("(0000)0000000 / 080000000000");
+      labelPhone.setForeground(Color.WHITE);
+      labelPhone.setText("(0000)0000000 / 080000000000");
 
-      labelTimer1.setForeground(new java.awt.Color(255, 255, 255));
-      labelTimer1.setText("Date");
-      labelTimer1.setFont(new java.awt.Font("Dialog", 1, 18));
+      labelDate.setForeground(Color.WHITE);
+      labelDate.setText("Date");
+      labelDate.setFont(new Font("Dialog", Font.BOLD, 18));
       // Pattern letters follow SimpleDateFormat: MM is month, and HH is the 0–23 hour.
-      labelTimer1.setFormatter("dd-MM-yyyy");
+      labelDate.setFormatter("dd-MM-yyyy");
 
-      labelTimer2.setForeground(new java.awt.Color(255, 255, 255));
-      labelTimer2.setText("Time");
-      labelTimer2.setFormatter("HH:mm:ss");
+      labelTime.setForeground(Color.WHITE);
+      labelTime.setText("Time");
+      labelTime.setFormatter("HH:mm:ss");
 
       GroupLayout panelBackgroundLayout = new GroupLayout(panelBackground);
       panelBackground.setLayout(panelBackgroundLayout);
@@ -207,36 +207,36 @@ public class Application extends JFrame {
          .addGroup(panelBackgroundLayout.createSequentialGroup()
             .addContainerGap()
             .addGroup(panelBackgroundLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-               .addComponent(jLabel1)
+               .addComponent(labelCaption)
                .addGroup(panelBackgroundLayout.createSequentialGroup()
-                  .addComponent(jLabel2)
+                  .addComponent(labelName)
                   .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 398, Short.MAX_VALUE)
-                  .addComponent(labelTimer1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+                  .addComponent(labelDate, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                .addGroup(panelBackgroundLayout.createSequentialGroup()
-                  .addComponent(jLabel3)
+                  .addComponent(labelSlogan)
                   .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 422, Short.MAX_VALUE)
-                  .addComponent(labelTimer2, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
-               .addComponent(jLabel4)
-               .addComponent(jLabel5))
+                  .addComponent(labelTime, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+               .addComponent(labelAddress)
+               .addComponent(labelPhone))
             .addContainerGap())
       );
       panelBackgroundLayout.setVerticalGroup(
          panelBackgroundLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
          .addGroup(panelBackgroundLayout.createSequentialGroup()
             .addContainerGap()
-            .addComponent(jLabel1)
+            .addComponent(labelCaption)
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
             .addGroup(panelBackgroundLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-               .addComponent(jLabel2)
-               .addComponent(labelTimer1, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+               .addComponent(labelName)
+               .addComponent(labelDate, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
             .addGroup(panelBackgroundLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-               .addComponent(jLabel3)
-               .addComponent(labelTimer2, GroupLayout.PREFERRED_SIZE, -1, GroupLayout.PREFERRED_SIZE))
+               .addComponent(labelSlogan)
+               .addComponent(labelTime, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-            .addComponent(jLabel4)
+            .addComponent(labelAddress)
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-            .addComponent(jLabel5)
+            .addComponent(labelPhone)
             .addContainerGap(25, Short.MAX_VALUE))
       );
 
@@ -434,16 +434,16 @@ public class Application extends JFrame {
       if (evt.getStateChange() == ItemEvent.SELECTED) {
          showView(orderView);
          // Must come after showView, because its removeAll would otherwise remove the panel again.
-         panelLayout.add(stockView1, BorderLayout.EAST);
-         stockView1.init();
+         panelLayout.add(stockView, BorderLayout.EAST);
+         stockView.init();
       }
    }
 
    private void buttonDeliveryOrderItemStateChanged(ItemEvent evt) {
       if (evt.getStateChange() == ItemEvent.SELECTED) {
          showView(deliveryOrderView);
-         panelLayout.add(stockView1, BorderLayout.EAST);
-         stockView1.init();
+         panelLayout.add(stockView, BorderLayout.EAST);
+         stockView.init();
       }
    }
 
