@@ -45,7 +45,7 @@ public class AssetView extends JPanel implements AbstractView {
     private JButton buttonRemove;
     private JButton buttonSearch;
     // pagination
-    private PaginationView pagination;
+    private PaginationView paginationView;
     private JScrollPane scrollPaneTable;
     private JTable tableAsset;
     private JTextField textSearch;
@@ -62,7 +62,7 @@ public class AssetView extends JPanel implements AbstractView {
     private void initComponents() {
         assetTableModel = new AssetTableModel();
         textSearch = new JTextField();
-        pagination = new PaginationView();
+        paginationView = new PaginationView();
         scrollPaneTable = new JScrollPane();
         tableAsset = new JTable();
         buttonSearch = new JButton();
@@ -74,14 +74,14 @@ public class AssetView extends JPanel implements AbstractView {
 
         // A page change and a reload both go to the same handler, because either one replaces the
         // table contents with the rows carried by the event.
-        pagination.addPaginationListener(new PaginationListener() {
+        paginationView.addPaginationListener(new PaginationListener() {
 
             public void onPageChange(PaginationEvent evt) {
-                paginationOnPageReload(evt);
+                paginationViewOnPageReload(evt);
             }
 
             public void onPageReload(PaginationEvent evt) {
-                paginationOnPageReload(evt);
+                paginationViewOnPageReload(evt);
             }
         });
 
@@ -139,7 +139,7 @@ public class AssetView extends JPanel implements AbstractView {
                 addGroup(layout.createSequentialGroup().
                 addContainerGap().
                 addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).
-                addComponent(pagination, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 452, Short.MAX_VALUE).
+                addComponent(paginationView, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 452, Short.MAX_VALUE).
                 addComponent(textSearch, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 452, Short.MAX_VALUE).
                 addComponent(scrollPaneTable, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 452, Short.MAX_VALUE)).
                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
@@ -162,7 +162,7 @@ public class AssetView extends JPanel implements AbstractView {
                 addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().
                 addComponent(scrollPaneTable, GroupLayout.DEFAULT_SIZE, 234, Short.MAX_VALUE).
                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
-                addComponent(pagination, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
+                addComponent(paginationView, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
                 addGroup(layout.createSequentialGroup().
                 addComponent(buttonCreate).
                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
@@ -179,14 +179,14 @@ public class AssetView extends JPanel implements AbstractView {
      * that is not a List throws here, but wrong element types only fail later, when the model
      * reads them.
      */
-    private void paginationOnPageReload(PaginationEvent evt) {
+    private void paginationViewOnPageReload(PaginationEvent evt) {
         assetTableModel.clear();
         List<Asset> assets = (List<Asset>) evt.getDataModel();
         assetTableModel.setData(assets);
     }
 
     private void buttonRefreshActionPerformed(ActionEvent evt) {
-        pagination.reloadPage();
+        paginationView.reloadPage();
     }
 
     /**
@@ -199,7 +199,7 @@ public class AssetView extends JPanel implements AbstractView {
             AssetService assetService = SpringUtilities.getApplicationContext().getBean("assetService", AssetService.class);
             assetService.save(asset);
 
-            pagination.reloadPage();
+            paginationView.reloadPage();
         }
     }
 
@@ -217,7 +217,7 @@ public class AssetView extends JPanel implements AbstractView {
                 AssetService assetService = SpringUtilities.getApplicationContext().getBean("assetService", AssetService.class);
                 assetService.update(asset);
 
-                pagination.reloadPage();
+                paginationView.reloadPage();
             }
         }
     }
@@ -235,7 +235,7 @@ public class AssetView extends JPanel implements AbstractView {
                 AssetService assetService = SpringUtilities.getApplicationContext().getBean("assetService", AssetService.class);
                 assetService.remove(asset);
 
-                pagination.reloadPage();
+                paginationView.reloadPage();
             }
         }
     }
@@ -258,7 +258,7 @@ public class AssetView extends JPanel implements AbstractView {
      * Each showing installs the AssetPagination bean from the Spring context on the widget.
      */
     public void showView() {
-        pagination.setPagination(SpringUtilities.getApplicationContext().getBean(AssetPagination.class));
+        paginationView.setPagination(SpringUtilities.getApplicationContext().getBean(AssetPagination.class));
     }
 
     /**

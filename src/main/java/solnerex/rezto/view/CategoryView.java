@@ -41,7 +41,7 @@ public class CategoryView extends JPanel implements AbstractView {
     private JButton buttonRemove;
     private JButton buttonSearch;
     private CategoryTableModel categoryTableModel;
-    private JScrollPane jScrollPane1;
+    private JScrollPane scrollPaneTable;
     private PaginationView paginationView;
     private JTable tableCategory;
     private JTextField textSearch;
@@ -63,7 +63,7 @@ public class CategoryView extends JPanel implements AbstractView {
         buttonEdit = new JButton();
         buttonRemove = new JButton();
         buttonRefresh = new JButton();
-        jScrollPane1 = new JScrollPane();
+        scrollPaneTable = new JScrollPane();
         tableCategory = new JTable();
         paginationView = new PaginationView();
 
@@ -112,7 +112,7 @@ public class CategoryView extends JPanel implements AbstractView {
         // converted to model indexes.
         tableCategory.setAutoCreateRowSorter(true);
         tableCategory.setModel(categoryTableModel);
-        jScrollPane1.setViewportView(tableCategory);
+        scrollPaneTable.setViewportView(tableCategory);
 
         // Page changes and reloads share one handler, since each replaces the whole table with the
         // event's rows.
@@ -134,7 +134,7 @@ public class CategoryView extends JPanel implements AbstractView {
                 addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup().
                 addContainerGap().
                 addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).
-                addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE).
+                addComponent(scrollPaneTable, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE).
                 addComponent(paginationView, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE).
                 addComponent(textSearch, GroupLayout.DEFAULT_SIZE, 340, Short.MAX_VALUE)).
                 addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).
@@ -162,7 +162,7 @@ public class CategoryView extends JPanel implements AbstractView {
                 addComponent(buttonRemove).
                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                 addComponent(buttonRefresh, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).
-                addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 239, Short.MAX_VALUE)).
+                addComponent(scrollPaneTable, GroupLayout.DEFAULT_SIZE, 239, Short.MAX_VALUE)).
                 addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).
                 addComponent(paginationView, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).
                 addContainerGap()));

@@ -63,8 +63,8 @@ public class ExpenseView extends JPanel implements AbstractView
 
 	private void initComponents()
 	{
-		expenseTableModel1 = new ExpenseTableModel();
-		jScrollPane1 = new JScrollPane();
+		expenseTableModel = new ExpenseTableModel();
+		scrollPaneTable = new JScrollPane();
 		tableExpense = new JTable();
 		buttonAdd = new JButton();
 		paginationView = new PaginationView();
@@ -72,8 +72,8 @@ public class ExpenseView extends JPanel implements AbstractView
 		buttonMonth = new JButton();
 		buttonYear = new JButton();
 
-		tableExpense.setModel(expenseTableModel1);
-		jScrollPane1.setViewportView(tableExpense);
+		tableExpense.setModel(expenseTableModel);
+		scrollPaneTable.setViewportView(tableExpense);
 
 		buttonAdd.setText("Tambah Pengeluaran");
 		buttonAdd.addActionListener(new java.awt.event.ActionListener()
@@ -136,7 +136,7 @@ public class ExpenseView extends JPanel implements AbstractView
 				.addContainerGap()
 				.addGroup(layout.createParallelGroup(Alignment.LEADING)
 					.addComponent(paginationView, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 369, Short.MAX_VALUE)
-					.addComponent(jScrollPane1, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 369, Short.MAX_VALUE))
+					.addComponent(scrollPaneTable, Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 369, Short.MAX_VALUE))
 				.addPreferredGap(ComponentPlacement.RELATED)
 				.addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
 					.addComponent(buttonAdd, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -152,7 +152,7 @@ public class ExpenseView extends JPanel implements AbstractView
 			.addGroup(layout.createSequentialGroup()
 				.addContainerGap()
 				.addGroup(layout.createParallelGroup(Alignment.LEADING)
-					.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 317, Short.MAX_VALUE)
+					.addComponent(scrollPaneTable, GroupLayout.DEFAULT_SIZE, 317, Short.MAX_VALUE)
 					.addGroup(layout.createSequentialGroup()
 						.addComponent(buttonAdd)
 						.addPreferredGap(ComponentPlacement.RELATED)
@@ -173,10 +173,10 @@ public class ExpenseView extends JPanel implements AbstractView
 	 */
 	private void paginationViewOnPageChange(PaginationEvent evt)
 	{
-		expenseTableModel1.clear();
+		expenseTableModel.clear();
 
 		List<Expense> expenses = (List<Expense>) evt.getDataModel();
-		expenseTableModel1.setData(expenses);
+		expenseTableModel.setData(expenses);
 	}
 
 	private void buttonAddActionPerformed(ActionEvent evt)
@@ -221,7 +221,7 @@ public class ExpenseView extends JPanel implements AbstractView
 			{
 				// Only report errors are caught. They are logged and no viewer opens, while other
 				// exceptions reach the event thread.
-				Logger.getLogger(IncomeView.class.getName()).log(Level.SEVERE, null, ex);
+				Logger.getLogger(ExpenseView.class.getName()).log(Level.SEVERE, null, ex);
 			}
 		}
 	}
@@ -249,7 +249,7 @@ public class ExpenseView extends JPanel implements AbstractView
 				JasperViewer.viewReport(jasperPrint, false);
 			} catch (JRException ex)
 			{
-				Logger.getLogger(IncomeView.class.getName()).log(Level.SEVERE, null, ex);
+				Logger.getLogger(ExpenseView.class.getName()).log(Level.SEVERE, null, ex);
 			}
 		}
 	}
@@ -272,7 +272,7 @@ public class ExpenseView extends JPanel implements AbstractView
 				JasperViewer.viewReport(jasperPrint, false);
 			} catch (JRException ex)
 			{
-				Logger.getLogger(IncomeView.class.getName()).log(Level.SEVERE, null, ex);
+				Logger.getLogger(ExpenseView.class.getName()).log(Level.SEVERE, null, ex);
 			}
 		}
 	}
@@ -280,8 +280,8 @@ public class ExpenseView extends JPanel implements AbstractView
 	private JButton buttonDay;
 	private JButton buttonMonth;
 	private JButton buttonYear;
-	private ExpenseTableModel expenseTableModel1;
-	private JScrollPane jScrollPane1;
+	private ExpenseTableModel expenseTableModel;
+	private JScrollPane scrollPaneTable;
 	private PaginationView paginationView;
 	private JTable tableExpense;
 
@@ -290,9 +290,8 @@ public class ExpenseView extends JPanel implements AbstractView
 	 */
 	public void showView()
 	{
-		ExpensePagination pagination = SpringUtilities.getApplicationContext()
-				.getBean(ExpensePagination.class);
-		paginationView.setPagination(pagination);
+		paginationView.setPagination(SpringUtilities.getApplicationContext()
+				.getBean(ExpensePagination.class));
 	}
 
 	/**

@@ -85,37 +85,37 @@ public class IncomeView extends JPanel implements AbstractView
 
 		salesTableModel = new SalesTableModel();
 		salesDetailTableModel = new SalesDetailTableModel();
-		jScrollPane1 = new JScrollPane();
+		scrollPaneDetail = new JScrollPane();
 		tableDetail = new JTable();
-		jLabel1 = new JLabel();
-		jLabel2 = new JLabel();
-		jScrollPane2 = new JScrollPane();
+		labelSales = new JLabel();
+		labelDetail = new JLabel();
+		scrollPaneSales = new JScrollPane();
 		tableSales = new JTable();
-		paginationView1 = new PaginationView();
+		paginationView = new PaginationView();
 		buttonDay = new JButton();
 		buttonMonth = new JButton();
 		buttonYear = new JButton();
 
 		tableDetail.setModel(salesDetailTableModel);
-		jScrollPane1.setViewportView(tableDetail);
+		scrollPaneDetail.setViewportView(tableDetail);
 
-		jLabel1.setText("Pemasukan");
+		labelSales.setText("Pemasukan");
 
-		jLabel2.setText("Detail Pemasukan");
+		labelDetail.setText("Detail Pemasukan");
 
 		tableSales.setModel(salesTableModel);
-		jScrollPane2.setViewportView(tableSales);
+		scrollPaneSales.setViewportView(tableSales);
 
-		paginationView1.addPaginationListener(new PaginationListener()
+		paginationView.addPaginationListener(new PaginationListener()
 		{
 			public void onPageChange(PaginationEvent evt)
 			{
-				paginationView1OnPageChange(evt);
+				paginationViewOnPageChange(evt);
 			}
 
 			public void onPageReload(PaginationEvent evt)
 			{
-				paginationView1OnPageChange(evt);
+				paginationViewOnPageChange(evt);
 			}
 		});
 
@@ -156,11 +156,11 @@ public class IncomeView extends JPanel implements AbstractView
 			.addGroup(Alignment.TRAILING, layout.createSequentialGroup()
 				.addContainerGap()
 				.addGroup(layout.createParallelGroup(Alignment.TRAILING)
-					.addComponent(jLabel1, Alignment.LEADING)
-					.addComponent(jLabel2, Alignment.LEADING)
-					.addComponent(paginationView1, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE)
-					.addComponent(jScrollPane1, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE)
-					.addComponent(jScrollPane2, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE))
+					.addComponent(labelSales, Alignment.LEADING)
+					.addComponent(labelDetail, Alignment.LEADING)
+					.addComponent(paginationView, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE)
+					.addComponent(scrollPaneDetail, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE)
+					.addComponent(scrollPaneSales, Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 515, Short.MAX_VALUE))
 				.addPreferredGap(ComponentPlacement.RELATED)
 				.addGroup(layout.createParallelGroup(Alignment.TRAILING, false)
 					.addComponent(buttonYear, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -174,7 +174,7 @@ public class IncomeView extends JPanel implements AbstractView
 			layout.createParallelGroup(Alignment.LEADING)
 			.addGroup(layout.createSequentialGroup()
 				.addContainerGap()
-				.addComponent(jLabel1)
+				.addComponent(labelSales)
 				.addPreferredGap(ComponentPlacement.RELATED)
 				.addGroup(layout.createParallelGroup(Alignment.LEADING)
 					.addGroup(layout.createSequentialGroup()
@@ -184,13 +184,13 @@ public class IncomeView extends JPanel implements AbstractView
 						.addPreferredGap(ComponentPlacement.RELATED)
 						.addComponent(buttonYear))
 					.addGroup(Alignment.TRAILING, layout.createSequentialGroup()
-						.addComponent(jScrollPane2, GroupLayout.DEFAULT_SIZE, 145, Short.MAX_VALUE)
+						.addComponent(scrollPaneSales, GroupLayout.DEFAULT_SIZE, 145, Short.MAX_VALUE)
 						.addPreferredGap(ComponentPlacement.RELATED)
-						.addComponent(paginationView1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addComponent(paginationView, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 						.addPreferredGap(ComponentPlacement.RELATED)
-						.addComponent(jLabel2)
+						.addComponent(labelDetail)
 						.addPreferredGap(ComponentPlacement.RELATED)
-						.addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 162, GroupLayout.PREFERRED_SIZE)))
+						.addComponent(scrollPaneDetail, GroupLayout.PREFERRED_SIZE, 162, GroupLayout.PREFERRED_SIZE)))
 				.addContainerGap())
 		);
 	}
@@ -200,7 +200,7 @@ public class IncomeView extends JPanel implements AbstractView
 	 * the sales model may drop the selection and fire the selection listener, which then finds no
 	 * row and changes nothing.
 	 */
-	private void paginationView1OnPageChange(PaginationEvent evt)
+	private void paginationViewOnPageChange(PaginationEvent evt)
 	{
 		salesDetailTableModel.clear();
 		salesTableModel.clear();
@@ -298,11 +298,11 @@ public class IncomeView extends JPanel implements AbstractView
 	private JButton buttonDay;
 	private JButton buttonMonth;
 	private JButton buttonYear;
-	private JLabel jLabel1;
-	private JLabel jLabel2;
-	private JScrollPane jScrollPane1;
-	private JScrollPane jScrollPane2;
-	private PaginationView paginationView1;
+	private JLabel labelSales;
+	private JLabel labelDetail;
+	private JScrollPane scrollPaneDetail;
+	private JScrollPane scrollPaneSales;
+	private PaginationView paginationView;
 	private SalesDetailTableModel salesDetailTableModel;
 	private SalesTableModel salesTableModel;
 	private JTable tableDetail;
@@ -313,9 +313,8 @@ public class IncomeView extends JPanel implements AbstractView
 	 */
 	public void showView()
 	{
-		SalesPagination pagination = SpringUtilities.getApplicationContext()
-				.getBean(SalesPagination.class);
-		paginationView1.setPagination(pagination);
+		paginationView.setPagination(SpringUtilities.getApplicationContext()
+				.getBean(SalesPagination.class));
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class ProductView extends JPanel implements AbstractView {
     private JButton buttonRefresh;
     private JButton buttonRemove;
     private JButton buttonSearch;
-    private JScrollPane jScrollPane1;
+    private JScrollPane scrollPaneTable;
     private PaginationView paginationView;
     private ProductTableModel productTableModel;
     private JTable tableProduct;
@@ -60,7 +60,7 @@ public class ProductView extends JPanel implements AbstractView {
         buttonEdit = new JButton();
         buttonRemove = new JButton();
         buttonRefresh = new JButton();
-        jScrollPane1 = new JScrollPane();
+        scrollPaneTable = new JScrollPane();
         tableProduct = new JTable();
         paginationView = new PaginationView();
 
@@ -108,7 +108,7 @@ public class ProductView extends JPanel implements AbstractView {
         // actions.
         tableProduct.setAutoCreateRowSorter(true);
         tableProduct.setModel(productTableModel);
-        jScrollPane1.setViewportView(tableProduct);
+        scrollPaneTable.setViewportView(tableProduct);
 
         // Page changes and reloads go to the same handler, so every reloadPage call after a save,
         // update or remove repaints the table through this listener.
@@ -127,7 +127,7 @@ public class ProductView extends JPanel implements AbstractView {
         this.setLayout(layout);
         layout.setHorizontalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(GroupLayout.Alignment.TRAILING,
-                layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(paginationView, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE).addComponent(jScrollPane1,
+                layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(paginationView, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE).addComponent(scrollPaneTable,
                 GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE).addComponent(textSearch,
                 GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE)).addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(buttonEdit, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(buttonRemove,
                 GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(buttonRefresh,
@@ -138,7 +138,7 @@ public class ProductView extends JPanel implements AbstractView {
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addContainerGap().addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(textSearch,
                 GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(buttonSearch)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(layout.createSequentialGroup().addComponent(buttonCreate).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(buttonEdit).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(buttonRemove).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(buttonRefresh,
                 GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE,
-                GroupLayout.PREFERRED_SIZE)).addComponent(jScrollPane1,
+                GroupLayout.PREFERRED_SIZE)).addComponent(scrollPaneTable,
                 GroupLayout.DEFAULT_SIZE, 242, Short.MAX_VALUE)).addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(paginationView, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap()));
     }
 
