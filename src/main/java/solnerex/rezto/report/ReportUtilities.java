@@ -15,63 +15,53 @@ public final class ReportUtilities {
     * here.
     */
    public static InputStream getPayment() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-order-payment.jasper");
-      return stream;
    }
    
    public static InputStream getBill() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-order-bill.jasper");
-      return stream;
    }
    
    public static InputStream getSpecial() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-order-special.jasper");
-      return stream;
    }
    
    public static InputStream getDelivery() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-order-delivery.jasper");
-      return stream;
    }
    
    public static InputStream getIncomeDay() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-income-report-day.jasper");
-      return stream;
    }
    
    public static InputStream getIncomeMonth() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-income-report-month.jasper");
-      return stream;
    }
    
    public static InputStream getIncomeYear() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-income-report-year.jasper");
-      return stream;
    }
    
    public static InputStream getExpenseDay() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-expense-report-day.jasper");
-      return stream;
    }
    
    public static InputStream getExpenseMonth() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-expense-report-month.jasper");
-      return stream;
    }
    
    public static InputStream getExpenseYear() {
-      InputStream stream = ReportUtilities.class
+      return ReportUtilities.class
             .getResourceAsStream(DEFAULT_RESOURCE + "rezto-expense-report-year.jasper");
-      return stream;
    }
    
    /**

@@ -36,7 +36,7 @@ public abstract class AbstractServiceHibernate<T extends AbstractEntity>
     @Transactional(readOnly = true)
     public T get(Serializable id) {
         // HibernateTemplate.get returns null when no row has this id.
-        return (T) hibernateTemplate.get(clazz, id);
+        return hibernateTemplate.get(clazz, id);
     }
 
     /**

@@ -44,9 +44,9 @@ public class SalesServiceHibernate extends AbstractServiceHibernate<Sales>
         for (SalesDetail salesDetail : entity.getDetails()) {
             // Reloads the product by id so its details are read in the current session. Each sales
             // detail must reference a product that exists, or the next line fails.
-            Product product = (Product) hibernateTemplate.get(Product.class, salesDetail.getProduct().getId());
+            Product product = hibernateTemplate.get(Product.class, salesDetail.getProduct().getId());
             for (ProductDetail productDetail : product.getDetails()) {
-                Material material = (Material) hibernateTemplate.get(Material.class, productDetail.getMaterial().getId());
+                Material material = hibernateTemplate.get(Material.class, productDetail.getMaterial().getId());
                 // Deduction equals the recipe quantity times the units sold. For example, 2 per
                 // product times 3 sold lowers the material's quantity by 6.
                 material.setQuantity(material.getQuantity() - (productDetail.getQuantity() * salesDetail.getQuantity().intValue()));
